@@ -1,0 +1,340 @@
+package DalneRo;
+
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.List;
+
+/** 
+ * Utility class for sql operation. 
+ */
+final class SqlUtils {
+    /**
+     * One compact options instance shared by every call below that does not build its own copy.
+     */
+    private static FormatOptions sqlFormatter = FormatOptions.DEFAULTS.copy();
+
+    static {
+        sqlFormatter.setCompact(true);
+    }
+
+    /**
+     * Same as formatValueWith with no request, so the plain formatter is used.
+     */
+    static String formatValue(SqlCommand command, ParameterList params)
+            throws Exception {
+        return formatValueWith (command, params, null);
+    }
+
+    /**
+     * Returns the SQL text with parameter values filled in. Only a statement tree or a stored
+     * procedure call goes through the printer; other commands return SQL text directly.
+     */
+    static String formatValueWith(SqlCommand command, ParameterList params, FormatRequest options)
+            throws Exception {
+        SqlNode formatTree;
+        FormatOptions formatOptions = sqlFormatter;
+
+        //
+        // If we have parameters then either format using the statement tree
+        // of the command with the parameter values bound into it, or build
+        // our own tree for a stored procedure call. Without parameters the
+        // statement tree or the plain SQL of the command is used.
+        //
+        if (params.size() > 0) {
+            if (command.getStatementTree() != null) {
+                //
+                // bind the parameter values into the statement tree
+                //
+                String adt = (Settings.active.get(SettingKey.SourceDatetimeStringFormat));
+                // The same datetime format serves as both of the first two formats. Binding writes
+                // into the command's own tree, so it must run before the tree is read below.
+                TreeBinder.bind(command, params, new DateTimeFormats(adt, adt, null, null));
+                formatTree = command.getStatementTree();
+            } else if (command.getKind() != CommandKind.SP) {
+                //
+                // not an SP so use the SQL from the command
+                //
+                return ParameterSupport.inline(command.getSql(), params);
+            } else {
+                //
+                // Build an exec statement for the SP with every parameter
+                // value assigned to its "@" variable.
+                //
+                AssignmentList bindings = new AssignmentList();
+                for (Parameter iparam : params) {
+                    // Adds "@" only when missing, so "id" and "@id" both become "@id"; repeated
+                    // names give repeated assignments.
+                    String name = iparam.getName ().startsWith ("@") ? iparam.getName () : ("@" + iparam.getName ()); 
+                    bindings.add (new VariableAssignment (name, new ValueExpression (new Value (iparam.getType(), iparam.getValue(), null))));
+                }
+                // The command's SQL is used as the procedure name, not as a statement.
+                formatTree = new ExecStatement (new ProcedureName(command.getSql()), bindings, new PlainFormatStyle());
+                // A fresh copy keeps the "%s" value format out of the shared options.
+                formatOptions = FormatOptions.DEFAULTS.copy();
+                formatOptions.setCompact(true);
+                formatOptions.setValueFormat("%s"); // prevent escapes and other modifications
+            }
+        } else {
+            if (command.getStatementTree() != null) {
+                formatTree = command.getStatementTree();
+            } else {
+                // With no parameters and no tree, the SQL is returned as is and the format request
+                // is ignored.
+                return command.getSql();
+            }
+        }
+
+        //
+        // depending on how we will use the output to present the SQL we 
+        // need to use different formatter.
+        SqlFormatStyle formatter = null;
+        //
+        // Without options, or with mode 1, the plain formatter is used.
+        if ((options == null) || (options.mode == 1)) {
+            formatter = new PlainFormatStyle();
+        } else {
+            // Pretty, indented, unwrapped output is applied to whichever options object was chosen
+            // above.
+            if (FormatRequest.isDisplay(options)) {
+                formatOptions.setPretty(true);
+                formatOptions.setIndented(true);
+                formatOptions.setWrapLines(false);
+                formatter = new DisplayFormatStyle();
+            } else {
+                formatter = new PlainFormatStyle();
+            }
+        }
+
+        SqlPrinter formatCommand = SqlPrinter.create(formatter);
+        formatCommand.setOptions(formatOptions);
+        formatCommand.setTree(formatTree);
+        return formatCommand.print();
+    }
+
+    /**
+     * Returns one value per entry of pParms, in that order. The command must have a statement
+     * tree, or getFields throws a NullPointerException. Values are bound only when nparams is
+     * non-null and non-empty.
+     */
+    static Object[] getOutputParams(SqlCommand executedCommand, ParameterList nparams, ParameterInfo[] pParms)
+            throws Exception {
+        Object[] outVals = new Object[pParms.length];
+
+        if ((null != nparams) && (nparams.size() > 0)) {
+            String date = (Settings.active.get (SettingKey.SourceDatetimeStringFormat));
+            ParameterSupport.bind(executedCommand, nparams, new DateTimeFormats(date, date, null, null));
+        }
+
+        for (int i = 0; i < pParms.length; i++) {
+            ParameterInfo param = pParms[i];
+            Value paramValue = Value.empty();
+
+            //
+            // If the name matches a field of the statement tree then take
+            // its value.
+            //
+            for (FieldNode field : executedCommand.getStatementTree().getFields()) {
+                // The first field with a matching name wins; unmatched parameters keep
+                // Value.empty().
+                if (TextUtils.namesEqual(param.getName (), field.getName())) {
+                    paramValue = field.getValueNode().getValue();
+                    break;
+                }
+            }
+            outVals[i] = paramValue.toObject();
+        }
+        return outVals;
+    }
+    
+
+    static Object[] executeIdentity(DbConnection connection,ExecutionOptions options) throws Exception {
+        QueryResult rs = new SqlQuery(connection, options, "select @@identity").executeQuery();
+        rs.next();
+        Object [] result = new Object[rs.getColumns().length];
+        
+        for (int i = 0; i < rs.getColumns().length; i++) {
+            result[i] = rs.getObject(i);
+        }
+        rs.close();
+        
+        return result;
+        
+    }
+    
+    /**
+     * Forwards only messages of filterClass; with a null callback nothing is sent. Messages of any
+     * class other than 229 reach the handler as empty strings.
+     */
+    static void sendMessages (
+            MessageHandler callback, 
+            String dbgtag, 
+            int filterClass, 
+            List<ServerMessage> authenErrors,
+            int connectionId)
+    {
+        List<ServerMessage> filteredMessages = new ArrayList<ServerMessage>();
+
+        filterByClass (filterClass, authenErrors, filteredMessages);
+        if (filteredMessages.size () > 0) {
+            for (ServerMessage jtdsMessage : filteredMessages) {
+                if (callback != null) {
+                    callback.handle(
+                            connectionId, dbgtag, SqlUtils.errorMessage(jtdsMessage));
+                }
+            }
+        }
+    }
+    
+    
+    /**
+     * Appends to filteredMessages without clearing it first.
+     */
+    static void filterByClass (
+            int classToFilterBy, 
+            List<ServerMessage> sourceMessages, 
+            List<ServerMessage> filteredMessages)
+    {
+        for (ServerMessage message : sourceMessages) {
+            if (message.messageClass == classToFilterBy) {
+                filteredMessages.add (message);
+            }
+        }
+    }
+
+    /**
+     * Warnings are examined whatever their class; other messages count only when their class
+     * equals classToThrow. Texts are joined with newlines, and nothing is thrown unless some text
+     * was collected.
+     */
+    static void throwErrors (int classToThrow, List<ServerMessage> sourceMessages) 
+            throws Exception
+    {
+        if (sourceMessages.size () <= 0) {
+            return;
+        }
+        boolean throwErrors = false;
+        StringBuilder errorMessages = new StringBuilder ();
+        for (ServerMessage message : sourceMessages) { 
+            if (message instanceof ServerWarning) {
+                ServerWarning servWarning = (ServerWarning) message;
+                if ((servWarning.warningType == 2)
+                        || (servWarning.warningCode == 3)
+                        || (servWarning.warningCode == 4))
+                {
+                    throwErrors = true;                            
+                }
+            } else if (message.messageClass != classToThrow) {
+                continue;
+            }
+            
+            String toAddToMessage = errorMessage(message);          
+            if (toAddToMessage.length () > 0) {
+                if (errorMessages.length () > 0) {
+                    errorMessages.append ('\n');
+                }
+                errorMessages.append (toAddToMessage);
+                throwErrors = true;
+            }
+        }
+        if (errorMessages.length() > 0 && throwErrors)
+        {
+            throw Messages.error("throwToken", errorMessages.toString(), new Object[0]);
+        }
+    }   
+
+    /**
+     * Only class 229 yields text, and such a message must be a ServerError or the cast fails.
+     * Other classes give "".
+     */
+    public static String errorMessage(ServerMessage msg) 
+    {
+        if (msg.messageClass == 229){
+            ServerError detailedMsg = ((ServerError)msg);
+            return Messages.format (
+                    "The SQL Error Number is {0}, State is {1}, Severity is {2}, Error is '{3}', Server name is {4}, Line number is {5}.",
+                    Long.valueOf(detailedMsg.number), 
+                    Integer.valueOf(detailedMsg.state), 
+                    Integer.valueOf(detailedMsg.severity), 
+                    detailedMsg.text, 
+                    detailedMsg.serverName, 
+                    Integer.valueOf(detailedMsg.lineNumber));
+        }
+        else 
+            return "";
+    }
+    
+
+    /**
+     * Keeps null as null; plain concatenation would give the string "null".
+     */
+    public static String toStringOrNull(Object obj)
+    {
+        if (obj == null)
+        {
+            return null;
+        }
+        return obj + "";
+    }
+    
+    /**
+     * Maps java.sql.Types codes onto a smaller set. Real becomes DECIMAL, NCLOB becomes VARBINARY
+     * while CLOB becomes VARCHAR, and unlisted codes return -99, which callers must check for.
+     */
+    public static int toJdbcType(int type) {
+        switch (type) {
+            case -15: // nchar
+            case -9: // nvarchar
+            case -16: // longnvarchar
+            case -1: // longvarchar
+            case 1: // char
+            case 12: // varchar
+            case 2005: // clob
+                return Types.VARCHAR;
+            case 92: // time
+                return Types.TIME;
+            case 10: // ODBC time
+            case 11: // ODBC timestamp
+            case 93: // timestamp
+                return Types.TIMESTAMP;
+            case -8: // Rowid
+                return Types.VARBINARY;
+            case -7: // bit
+            case 16: // boolean
+                return java.sql.Types.BOOLEAN;
+            case -6: // tinyint
+                return Types.TINYINT;
+            case 5: // smallint
+                return Types.SMALLINT;
+            case -5: // bigint
+                return Types.BIGINT;
+            case 4: // integer
+                return Types.INTEGER;
+            case -4: // LongVarBin
+                return Types.LONGVARBINARY;
+            case -3: // VarBin
+            case 2009: // XML
+            case 70: // DATALINK
+            case 2000: // JAVA_OBJECT
+            case 2006: // REF
+            case 2011: // NClob
+                return Types.VARBINARY;
+            case -2: // Binary
+                return Types.BINARY;
+            case 3: // decimal
+            case 2: // numeric
+            case 7: // real
+                return Types.DECIMAL;
+            case 6: // float
+                return Types.FLOAT;
+            case 8: // double
+                return Types.DOUBLE;
+            case 91: // date
+                return Types.DATE;
+            case 2004: // blob
+                return Types.BLOB;
+            default: 
+                return -99;   
+        }
+                
+    }
+}

@@ -1,0 +1,6 @@
+package DalneRo;
+
+import java.util.ArrayList;
+
+class AssignmentList extends ArrayList<VariableAssignment> {
+}

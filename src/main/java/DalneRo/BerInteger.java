@@ -1,0 +1,28 @@
+package DalneRo;
+
+import java.math.BigInteger;
+
+class BerInteger extends BerElement {
+    long value;
+
+    BerInteger() {
+        typeTag = 2;
+    }
+
+    @Override
+    public void encode(BerEncoder encoder) {
+        BerEncoder cv = new BerEncoder();
+        cv.write(BigInteger.valueOf(value).toByteArray());
+        cv.encapsulate(typeTag);
+        encoder.write(cv.toByteArray());
+    }
+
+    @Override
+    protected int decodeLength(byte[] b, int offset) {
+        value = offset < contentEnd && b[offset] < 0 ? -1 : 0;
+        for (int i = offset; i < contentEnd; i++) {
+            value = (value << 8) | (b[i] & 0xFF);
+        }
+        return decodeEnd(b, contentEnd);
+    }
+}

@@ -1,0 +1,5 @@
+package DalneRo;
+
+enum CommandKind {
+    SQL, SP
+}

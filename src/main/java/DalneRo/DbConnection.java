@@ -1,0 +1,6 @@
+package DalneRo;
+
+import java.sql.Connection;
+
+record DbConnection(Connection connection) {
+}

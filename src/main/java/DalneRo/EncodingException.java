@@ -1,0 +1,7 @@
+package DalneRo;
+
+class EncodingException extends Exception {
+    EncodingException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,4 @@
+package DalneRo;
+
+public interface EvaluationContext {
+}

@@ -1,0 +1,7 @@
+package DalneRo;
+
+interface FieldNode {
+    String getName();
+
+    ValueExpression getValueNode();
+}

@@ -1,0 +1,5 @@
+package DalneRo;
+
+interface MessageHandler {
+    void handle(int connectionId, String tag, String message);
+}

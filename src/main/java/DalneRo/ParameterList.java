@@ -1,0 +1,6 @@
+package DalneRo;
+
+import java.util.ArrayList;
+
+class ParameterList extends ArrayList<Parameter> {
+}

@@ -1,0 +1,4 @@
+package DalneRo;
+
+record ProcedureName(String name) {
+}

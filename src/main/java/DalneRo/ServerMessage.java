@@ -1,0 +1,6 @@
+package DalneRo;
+
+class ServerMessage {
+    int messageClass;
+    String text;
+}

@@ -1,0 +1,6 @@
+package DalneRo;
+
+class ServerWarning extends ServerError {
+    int warningType;
+    int warningCode;
+}

@@ -1,0 +1,9 @@
+package DalneRo;
+
+class Settings {
+    static Settings active = new Settings();
+
+    String get(SettingKey key) {
+        return System.getProperty(key.name(), key.defaultValue);
+    }
+}

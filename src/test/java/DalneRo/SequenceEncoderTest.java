@@ -28,7 +28,7 @@ class SequenceEncoderTest {
         SequenceEncoder constructed = new SequenceEncoder(new BerContext(inner));
         constructed.integerField.value = 1;
         constructed.oidField.value = new int[] {2, 999};
-        assertEquals("300c0201010602883" + "7a0030201ff", hex(constructed));
+        assertEquals("300c02010106028837a0030201ff", hex(constructed));
     }
 
     @Test

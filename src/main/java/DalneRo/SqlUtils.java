@@ -93,9 +93,9 @@ final class SqlUtils {
         if ((options == null) || (options.mode == 1)) {
             formatter = new PlainFormatStyle();
         } else {
-            // Pretty, indented, unwrapped output is applied to whichever options object was chosen
-            // above.
+            // Pretty, indented, unwrapped output is applied to a copy of the options chosen above.
             if (FormatRequest.isDisplay(options)) {
+                formatOptions = formatOptions.copy();
                 formatOptions.setPretty(true);
                 formatOptions.setIndented(true);
                 formatOptions.setWrapLines(false);
@@ -149,13 +149,17 @@ final class SqlUtils {
 
     static Object[] executeIdentity(DbConnection connection,ExecutionOptions options) throws Exception {
         QueryResult rs = new SqlQuery(connection, options, "select @@identity").executeQuery();
-        rs.next();
-        Object [] result = new Object[rs.getColumns().length];
+        Object [] result;
+        try {
+            rs.next();
+            result = new Object[rs.getColumns().length];
         
-        for (int i = 0; i < rs.getColumns().length; i++) {
-            result[i] = rs.getObject(i);
+            for (int i = 0; i < rs.getColumns().length; i++) {
+                result[i] = rs.getObject(i);
+            }
+        } finally {
+            rs.close();
         }
-        rs.close();
         
         return result;
         

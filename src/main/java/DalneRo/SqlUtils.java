@@ -11,10 +11,10 @@ final class SqlUtils {
     /**
      * One compact options instance shared by every call below that does not build its own copy.
      */
-    private static FormatOptions sqlFormatter = FormatOptions.DEFAULTS.copy();
+    private static FormatOptions compactOptions = FormatOptions.DEFAULTS.copy();
 
     static {
-        sqlFormatter.setCompact(true);
+        compactOptions.setCompact(true);
     }
 
     /**
@@ -32,7 +32,7 @@ final class SqlUtils {
     static String formatValueWith(SqlCommand command, ParameterList params, FormatRequest options)
             throws Exception {
         SqlNode formatTree;
-        FormatOptions formatOptions = sqlFormatter;
+        FormatOptions formatOptions = compactOptions;
 
         //
         // If we have parameters then either format using the statement tree
@@ -45,10 +45,10 @@ final class SqlUtils {
                 //
                 // bind the parameter values into the statement tree
                 //
-                String adt = (Settings.active.get(SettingKey.SourceDatetimeStringFormat));
+                String format = Settings.active.get(SettingKey.SourceDatetimeStringFormat);
                 // The same datetime format serves as both of the first two formats. Binding writes
                 // into the command's own tree, so it must run before the tree is read below.
-                TreeBinder.bind(command, params, new DateTimeFormats(adt, adt, null, null));
+                TreeBinder.bind(command, params, new DateTimeFormats(format, format, null, null));
                 formatTree = command.getStatementTree();
             } else if (command.getKind() != CommandKind.SP) {
                 //
@@ -61,11 +61,11 @@ final class SqlUtils {
                 // value assigned to its "@" variable.
                 //
                 AssignmentList bindings = new AssignmentList();
-                for (Parameter iparam : params) {
+                for (Parameter param : params) {
                     // Adds "@" only when missing, so "id" and "@id" both become "@id"; repeated
                     // names give repeated assignments.
-                    String name = iparam.getName ().startsWith ("@") ? iparam.getName () : ("@" + iparam.getName ()); 
-                    bindings.add (new VariableAssignment (name, new ValueExpression (new Value (iparam.getType(), iparam.getValue(), null))));
+                    String name = param.getName ().startsWith ("@") ? param.getName () : ("@" + param.getName ()); 
+                    bindings.add (new VariableAssignment (name, new ValueExpression (new Value (param.getType(), param.getValue(), null))));
                 }
                 // The command's SQL is used as the procedure name, not as a statement.
                 formatTree = new ExecStatement (new ProcedureName(command.getSql()), bindings, new PlainFormatStyle());
@@ -105,28 +105,28 @@ final class SqlUtils {
             }
         }
 
-        SqlPrinter formatCommand = SqlPrinter.create(formatter);
-        formatCommand.setOptions(formatOptions);
-        formatCommand.setTree(formatTree);
-        return formatCommand.print();
+        SqlPrinter printer = SqlPrinter.create(formatter);
+        printer.setOptions(formatOptions);
+        printer.setTree(formatTree);
+        return printer.print();
     }
 
     /**
-     * Returns one value per entry of pParms, in that order. The command must have a statement
-     * tree, or getFields throws a NullPointerException. Values are bound only when nparams is
+     * Returns one value per entry of outParams, in that order. The command must have a statement
+     * tree, or getFields throws a NullPointerException. Values are bound only when params is
      * non-null and non-empty.
      */
-    static Object[] getOutputParams(SqlCommand executedCommand, ParameterList nparams, ParameterInfo[] pParms)
+    static Object[] getOutputParams(SqlCommand executedCommand, ParameterList params, ParameterInfo[] outParams)
             throws Exception {
-        Object[] outVals = new Object[pParms.length];
+        Object[] outVals = new Object[outParams.length];
 
-        if ((null != nparams) && (nparams.size() > 0)) {
-            String date = (Settings.active.get (SettingKey.SourceDatetimeStringFormat));
-            ParameterSupport.bind(executedCommand, nparams, new DateTimeFormats(date, date, null, null));
+        if ((null != params) && (params.size() > 0)) {
+            String format = Settings.active.get (SettingKey.SourceDatetimeStringFormat);
+            ParameterSupport.bind(executedCommand, params, new DateTimeFormats(format, format, null, null));
         }
 
-        for (int i = 0; i < pParms.length; i++) {
-            ParameterInfo param = pParms[i];
+        for (int i = 0; i < outParams.length; i++) {
+            ParameterInfo param = outParams[i];
             Value paramValue = Value.empty();
 
             //
@@ -173,17 +173,17 @@ final class SqlUtils {
             MessageHandler callback, 
             String dbgtag, 
             int filterClass, 
-            List<ServerMessage> authenErrors,
+            List<ServerMessage> messages,
             int connectionId)
     {
         List<ServerMessage> filteredMessages = new ArrayList<ServerMessage>();
 
-        filterByClass (filterClass, authenErrors, filteredMessages);
+        filterByClass (filterClass, messages, filteredMessages);
         if (filteredMessages.size () > 0) {
-            for (ServerMessage jtdsMessage : filteredMessages) {
+            for (ServerMessage message : filteredMessages) {
                 if (callback != null) {
                     callback.handle(
-                            connectionId, dbgtag, SqlUtils.errorMessage(jtdsMessage));
+                            connectionId, dbgtag, SqlUtils.errorMessage(message));
                 }
             }
         }

@@ -286,55 +286,55 @@ final class SqlUtils {
      */
     public static int toJdbcType(int type) {
         switch (type) {
-            case -15: // nchar
-            case -9: // nvarchar
-            case -16: // longnvarchar
-            case -1: // longvarchar
-            case 1: // char
-            case 12: // varchar
-            case 2005: // clob
+            case Types.NCHAR:
+            case Types.NVARCHAR:
+            case Types.LONGNVARCHAR:
+            case Types.LONGVARCHAR:
+            case Types.CHAR:
+            case Types.VARCHAR:
+            case Types.CLOB:
                 return Types.VARCHAR;
-            case 92: // time
+            case Types.TIME:
                 return Types.TIME;
             case 10: // ODBC time
             case 11: // ODBC timestamp
-            case 93: // timestamp
+            case Types.TIMESTAMP:
                 return Types.TIMESTAMP;
-            case -8: // Rowid
+            case Types.ROWID:
                 return Types.VARBINARY;
-            case -7: // bit
-            case 16: // boolean
-                return java.sql.Types.BOOLEAN;
-            case -6: // tinyint
+            case Types.BIT:
+            case Types.BOOLEAN:
+                return Types.BOOLEAN;
+            case Types.TINYINT:
                 return Types.TINYINT;
-            case 5: // smallint
+            case Types.SMALLINT:
                 return Types.SMALLINT;
-            case -5: // bigint
+            case Types.BIGINT:
                 return Types.BIGINT;
-            case 4: // integer
+            case Types.INTEGER:
                 return Types.INTEGER;
-            case -4: // LongVarBin
+            case Types.LONGVARBINARY:
                 return Types.LONGVARBINARY;
-            case -3: // VarBin
-            case 2009: // XML
-            case 70: // DATALINK
-            case 2000: // JAVA_OBJECT
-            case 2006: // REF
-            case 2011: // NClob
+            case Types.VARBINARY:
+            case Types.SQLXML:
+            case Types.DATALINK:
+            case Types.JAVA_OBJECT:
+            case Types.REF:
+            case Types.NCLOB:
                 return Types.VARBINARY;
-            case -2: // Binary
+            case Types.BINARY:
                 return Types.BINARY;
-            case 3: // decimal
-            case 2: // numeric
-            case 7: // real
+            case Types.DECIMAL:
+            case Types.NUMERIC:
+            case Types.REAL:
                 return Types.DECIMAL;
-            case 6: // float
+            case Types.FLOAT:
                 return Types.FLOAT;
-            case 8: // double
+            case Types.DOUBLE:
                 return Types.DOUBLE;
-            case 91: // date
+            case Types.DATE:
                 return Types.DATE;
-            case 2004: // blob
+            case Types.BLOB:
                 return Types.BLOB;
             default: 
                 return -99;   

@@ -1,11 +1,12 @@
 package DalneRo;
 
+import java.sql.Types;
+
 public class SysUtcDateTimeFunction extends SqlFunction {
     
     public SysUtcDateTimeFunction()
     {
-        // 93 equals java.sql.Types.TIMESTAMP, matching the timestamp value evaluate returns.
-        super("SYSUTCDATETIME", 93, 0, 0);
+        super("SYSUTCDATETIME", Types.TIMESTAMP, 0, 0);
     }
 
     @Override

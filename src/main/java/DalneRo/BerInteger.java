@@ -11,10 +11,10 @@ class BerInteger extends BerElement {
 
     @Override
     public void encode(BerEncoder encoder) {
-        BerEncoder cv = new BerEncoder();
-        cv.write(BigInteger.valueOf(value).toByteArray());
-        cv.encapsulate(typeTag);
-        encoder.write(cv.toByteArray());
+        BerEncoder content = new BerEncoder();
+        content.write(BigInteger.valueOf(value).toByteArray());
+        content.encapsulate(typeTag);
+        encoder.write(content.toByteArray());
     }
 
     @Override

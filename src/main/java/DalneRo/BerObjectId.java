@@ -15,7 +15,7 @@ class BerObjectId extends BerElement {
         if (value.length < 2 || value[0] > 2) {
             throw new EncodingException("Invalid object identifier " + Arrays.toString(value));
         }
-        BerEncoder cv = new BerEncoder();
+        BerEncoder content = new BerEncoder();
         for (int i = 1; i < value.length; i++) {
             long arc = i == 1 ? 40L * value[0] + value[1] : value[i];
             byte[] bytes = new byte[10];
@@ -24,10 +24,10 @@ class BerObjectId extends BerElement {
                 bytes[--start] = (byte) (arc & 0x7F | (start < bytes.length - 1 ? 0x80 : 0));
                 arc >>>= 7;
             } while (arc != 0);
-            cv.write(Arrays.copyOfRange(bytes, start, bytes.length));
+            content.write(Arrays.copyOfRange(bytes, start, bytes.length));
         }
-        cv.encapsulate(typeTag);
-        encoder.write(cv.toByteArray());
+        content.encapsulate(typeTag);
+        encoder.write(content.toByteArray());
     }
 
     @Override

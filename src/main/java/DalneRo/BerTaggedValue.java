@@ -20,14 +20,14 @@ class BerTaggedValue extends BerElement {
 
     @Override
     public void encode(BerEncoder encoder) throws EncodingException {
-        BerEncoder cv = new BerEncoder();
+        BerEncoder content = new BerEncoder();
         if (element == null) {
-            cv.write(value);
+            content.write(value);
         } else {
-            element.encode(cv);
+            element.encode(content);
         }
-        cv.encapsulate(typeTag);
-        encoder.write(cv.toByteArray());
+        content.encapsulate(typeTag);
+        encoder.write(content.toByteArray());
     }
 
     @Override

@@ -9,7 +9,7 @@ class SequenceEncoder extends BerElement
 
     BerInteger integerField = new BerInteger();
     BerObjectId oidField = new BerObjectId();
-    BerTaggedValue sequenceField;
+    BerTaggedValue taggedField;
 
     /**
      * 128 (0x80) and 160 (0xA0) are context-specific tag 0 in primitive and constructed form. The
@@ -17,9 +17,9 @@ class SequenceEncoder extends BerElement
      */
     public SequenceEncoder() {
         // 48 (0x30) is the SEQUENCE tag
-        typeTag     = (byte)48;
-        sequenceField = new BerTaggedValue();
-        sequenceField.setTag(128);
+        typeTag     = 48;
+        taggedField = new BerTaggedValue();
+        taggedField.setTag(128);
     }
 
 
@@ -29,9 +29,9 @@ class SequenceEncoder extends BerElement
 
     public SequenceEncoder(BerContext context)
     {
-        typeTag = (byte) 48;
-        sequenceField = new BerTaggedValue(context);
-        sequenceField.setTag (160);
+        typeTag = 48;
+        taggedField = new BerTaggedValue(context);
+        taggedField.setTag (160);
     }
 
     /**
@@ -44,14 +44,14 @@ class SequenceEncoder extends BerElement
     {
         // Fields are encoded into a scratch encoder first, so the sequence length is known before
         // the tag wraps them.
-        BerEncoder cv = new BerEncoder();
+        BerEncoder content = new BerEncoder();
 
-        integerField.encode(cv);
-        oidField.encode(cv);
-        sequenceField.encode(cv);
-        cv.encapsulate (typeTag);
+        integerField.encode(content);
+        oidField.encode(content);
+        taggedField.encode(content);
+        content.encapsulate (typeTag);
         // Write sequence to specified encoder
-        encoder.write(cv.toByteArray());
+        encoder.write(content.toByteArray());
     }
 
     /**
@@ -59,20 +59,20 @@ class SequenceEncoder extends BerElement
      * fails, and returns the offset reached.
      */
     @Override
-    protected int decodeLength(byte[] bT, int offset)
+    protected int decodeLength(byte[] b, int offset)
     {
         // Each decode returns the next offset. On failure that offset is returned and later fields
         // stay undecoded.
-        int tag = integerField.decode(bT,offset);
+        int next = integerField.decode(b,offset);
         if (!integerField.decoded)
-            return tag;
-        tag = oidField.decode(bT,tag);
+            return next;
+        next = oidField.decode(b,next);
         if(!oidField.decoded)
-            return tag;
-        tag = sequenceField.decode(bT,tag);
-        if(!sequenceField.decoded)
-            return tag;
-        return decodeEnd(bT,tag);
+            return next;
+        next = taggedField.decode(b,next);
+        if(!taggedField.decoded)
+            return next;
+        return decodeEnd(b,next);
     }
 
 }

@@ -15,7 +15,7 @@ public class Example {
         SequenceEncoder sequence = new SequenceEncoder();
         sequence.integerField.value = 300;
         sequence.oidField.value = new int[] {1, 2, 840, 113549};
-        sequence.sequenceField.value = new byte[] {1, 2, 3};
+        sequence.taggedField.value = new byte[] {1, 2, 3};
         BerEncoder encoder = new BerEncoder();
         sequence.encode(encoder);
         System.out.println(HexFormat.of().formatHex(encoder.toByteArray()));

@@ -20,7 +20,7 @@ class SequenceEncoderTest {
         SequenceEncoder sequence = new SequenceEncoder();
         sequence.integerField.value = 300;
         sequence.oidField.value = new int[] {1, 2, 840, 113549};
-        sequence.sequenceField.value = new byte[] {1, 2, 3};
+        sequence.taggedField.value = new byte[] {1, 2, 3};
         assertEquals(SAMPLE, hex(sequence));
 
         BerInteger inner = new BerInteger();
@@ -48,7 +48,7 @@ class SequenceEncoderTest {
         assertTrue(sequence.decoded);
         assertEquals(300, sequence.integerField.value);
         assertArrayEquals(new int[] {1, 2, 840, 113549}, sequence.oidField.value);
-        assertArrayEquals(new byte[] {1, 2, 3}, sequence.sequenceField.value);
+        assertArrayEquals(new byte[] {1, 2, 3}, sequence.taggedField.value);
 
         BerInteger inner = new BerInteger();
         new SequenceEncoder(new BerContext(inner)).decode(HexFormat.of().parseHex("300c02010106028837a0030201ff"), 0);

@@ -11,7 +11,7 @@ public interface EventListener
 
     void onFlags(String eventtype, boolean[] flags);
 
-    void onPacket(byte[] packet, String parmEventType, String service,
+    void onPacket(byte[] packet, String eventtype, String service,
             String driverinfo, boolean[] flags);
 
     void onText(String eventtype);
